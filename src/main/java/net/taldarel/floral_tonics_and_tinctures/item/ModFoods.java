@@ -1,0 +1,7 @@
+package net.taldarel.floral_tonics_and_tinctures.item;
+
+/**
+ * Declares no members.
+ */
+public class ModFoods {
+}

@@ -1,0 +1,35 @@
+package net.taldarel.floral_tonics_and_tinctures.magic.effects.custom;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+
+/**
+ * The duration check returns false, so the empty per-tick hook is not triggered. The class
+ * supplies only category, colour and icon.
+ */
+public class FrostyEffect extends MobEffect {
+
+    public FrostyEffect() {
+        super(MobEffectCategory.BENEFICIAL, 0x99F9FB);
+    }
+
+    @Override
+    public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {
+    }
+
+    @Override
+    public boolean m_6584_(int pDuration, int pAmplifier) {
+        return false;
+    }
+
+    @Override
+    public void m_6385_(LivingEntity pLivingEntity, AttributeMap pAttributeMap, int pAmplifier) {
+    }
+
+    public ResourceLocation getIcon() {
+        return new ResourceLocation("floral_tonics_and_tinctures", "textures/mob_effect/frosty.png");
+    }
+}

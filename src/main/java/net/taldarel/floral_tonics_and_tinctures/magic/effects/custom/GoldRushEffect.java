@@ -1,0 +1,33 @@
+package net.taldarel.floral_tonics_and_tinctures.magic.effects.custom;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+
+/**
+ * Nothing runs per tick because the duration check returns false. This class only defines
+ * category, colour and icon.
+ */
+public class GoldRushEffect extends MobEffect {
+
+    public GoldRushEffect() {
+        super(MobEffectCategory.BENEFICIAL, 0xE9B115);
+    }
+
+    @Override
+    public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {}
+
+    @Override
+    public boolean m_6584_(int pDuration, int pAmplifier) {
+        return false;
+    }
+
+    @Override
+    public void m_6385_(LivingEntity pLivingEntity, AttributeMap pAttributeMap, int pAmplifier) {}
+
+    public ResourceLocation getIcon() {
+        return new ResourceLocation("floral_tonics_and_tinctures", "textures/mob_effect/gold_rush.png");
+    }
+}
