@@ -49,7 +49,7 @@ public class TonicArrowJEIRecipe {
 
                     return true;
                 })
-                .map(potion -> {
+                .<CraftingRecipe>map(potion -> {
                     ItemStack tonic = PotionUtils.m_43549_(new ItemStack(ModItems.TONIC.get()), potion);
                     // One tonic yields a stack of 4 outputs, and the output carries the same
                     // potion as the tonic.

@@ -1,0 +1,12 @@
+// Stand-in for JEI's RecipeTypes.
+package mezz.jei.api.constants;
+
+import mezz.jei.api.recipe.RecipeType;
+import mezz.jei.api.recipe.vanilla.IJeiBrewingRecipe;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.crafting.CraftingRecipe;
+
+public final class RecipeTypes {
+    public static final RecipeType<CraftingRecipe> CRAFTING = new RecipeType<>(new ResourceLocation("crafting"), CraftingRecipe.class);
+    public static final RecipeType<IJeiBrewingRecipe> BREWING = new RecipeType<>(new ResourceLocation("brewing"), IJeiBrewingRecipe.class);
+}

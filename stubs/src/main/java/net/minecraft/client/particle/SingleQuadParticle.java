@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's SingleQuadParticle.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+
+public abstract class SingleQuadParticle extends Particle {
+    protected float f_107663_ = 0.2F;
+
+    protected SingleQuadParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) { super(level, x, y, z, xd, yd, zd); }
+}

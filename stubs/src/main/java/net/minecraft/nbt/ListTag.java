@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ListTag.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+import java.util.stream.Collectors;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+    public CompoundTag m_128728_(int i) { return i < size() && get(i) instanceof CompoundTag c ? c : new CompoundTag(); }
+
+    @Override public ListTag m_6426_() {
+        ListTag copy = new ListTag();
+        forEach(t -> copy.add(t.m_6426_()));
+        return copy;
+    }
+
+    @Override public String toString() { return stream().map(Object::toString).collect(Collectors.joining(",", "[", "]")); }
+}

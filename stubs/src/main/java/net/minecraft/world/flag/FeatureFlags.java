@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's FeatureFlags.
+package net.minecraft.world.flag;
+
+public final class FeatureFlags {
+    public static final FeatureFlagRegistry f_244280_ = new FeatureFlagRegistry();
+}

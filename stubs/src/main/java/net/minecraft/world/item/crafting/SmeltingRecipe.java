@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's SmeltingRecipe: one ingredient cooked into a result.
+package net.minecraft.world.item.crafting;
+
+import com.google.gson.JsonObject;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public record SmeltingRecipe(ResourceLocation id, Ingredient ingredient, ItemStack result) implements Recipe<Container> {
+    @Override public boolean m_5818_(Container container, Level level) { return ingredient.test(container.m_8020_(0)); }
+
+    @Override public ItemStack m_5874_(Container container, RegistryAccess access) { return result.m_41777_(); }
+
+    @Override public boolean m_8004_(int width, int height) { return true; }
+
+    @Override public ItemStack m_8043_(RegistryAccess access) { return result; }
+
+    @Override public ResourceLocation m_6423_() { return id; }
+
+    @Override public RecipeSerializer<?> m_7707_() { return RecipeSerializer.f_44091_; }
+
+    @Override public RecipeType<?> m_6671_() { return RecipeType.f_44108_; }
+
+    public static class Serializer implements RecipeSerializer<SmeltingRecipe> {
+        @Override public SmeltingRecipe m_6729_(ResourceLocation id, JsonObject json) {
+            JsonObject result = json.get("result").isJsonObject() ? json.getAsJsonObject("result") : new JsonObject();
+            if (!json.get("result").isJsonObject()) result.add("item", json.get("result"));
+            return new SmeltingRecipe(id, Ingredient.m_43917_(json.get("ingredient")), ShapedRecipe.m_151274_(result));
+        }
+
+        @Override public SmeltingRecipe m_8005_(ResourceLocation id, FriendlyByteBuf buf) { return new SmeltingRecipe(id, Ingredient.m_43940_(buf), buf.m_130267_()); }
+
+        @Override public void m_6178_(FriendlyByteBuf buf, SmeltingRecipe recipe) {
+            recipe.ingredient.m_43923_(buf);
+            buf.m_130055_(recipe.result);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's EnchantmentCategory.
+package net.minecraft.world.item.enchantment;
+
+public enum EnchantmentCategory { ARMOR, ARMOR_FEET, ARMOR_LEGS, ARMOR_CHEST, ARMOR_HEAD, WEAPON, DIGGER, BREAKABLE }

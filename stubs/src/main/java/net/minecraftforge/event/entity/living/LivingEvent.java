@@ -1,0 +1,23 @@
+// Stand-in for Forge's LivingEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.event.entity.EntityEvent;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+public class LivingEvent extends EntityEvent {
+    private final LivingEntity livingEntity;
+
+    public LivingEvent(LivingEntity entity) {
+        super(entity);
+        livingEntity = entity;
+    }
+
+    @Override public LivingEntity getEntity() { return livingEntity; }
+
+    /** Fired at the start of every living entity's tick. */
+    @Cancelable
+    public static class LivingTickEvent extends LivingEvent {
+        public LivingTickEvent(LivingEntity entity) { super(entity); }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge's IEventBus.
+package net.minecraftforge.eventbus.api;
+
+import java.util.function.Consumer;
+
+public interface IEventBus {
+    /** A class registers its static @SubscribeEvent methods; an object its instance ones. */
+    void register(Object target);
+
+    <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer);
+
+    /** True when the event was canceled. */
+    boolean post(Event event);
+}
