@@ -38,6 +38,8 @@ class BrewingArrowsJeiTest {
         assertEquals(potion(WITHER_POTION_STRONG.get()), getOutput(bottle(WITHER_POTION.get()), new ItemStack(Items.f_42525_)).toString());
         assertEquals(potion(FIERY_POTION.get()), getOutput(TestGame.tonic(FIERY_POTION.get()), new ItemStack(Items.f_42588_)).toString());
         assertTrue(getOutput(awkward, new ItemStack(Items.f_42588_)).m_41619_());
+        // Both tonic recipes take a resistance tonic; the one registered first (tonic to potion) answers.
+        assertEquals(potion(RESISTANCE_POTION.get()), getOutput(TestGame.tonic(RESISTANCE_POTION.get()), new ItemStack(Items.f_42588_)).toString());
     }
 
     @Test void oneTonicAndFourArrowsMakeFourTippedArrows() {

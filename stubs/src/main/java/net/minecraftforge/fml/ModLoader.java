@@ -141,6 +141,7 @@ public class ModLoader {
                 walk.map(p -> root.relativize(p).toString().replace('\\', '/')).forEach(names::add);
             }
         }
+        Collections.sort(names);
         List<Class<?>> classes = new ArrayList<>();
         for (String name : names) {
             if (!name.endsWith(".class") || STAND_IN.stream().anyMatch(name::startsWith)) continue;
