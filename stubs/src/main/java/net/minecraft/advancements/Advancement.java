@@ -70,10 +70,7 @@ public class Advancement {
             JsonObject criteriaJson = new JsonObject();
             JsonArray requirements = new JsonArray();
             criteria.forEach((name, trigger) -> {
-                JsonObject c = new JsonObject();
-                c.addProperty("trigger", trigger.m_7294_().toString());
-                c.add("conditions", trigger.m_7683_());
-                criteriaJson.add(name, c);
+                criteriaJson.add(name, criterion(trigger));
                 JsonArray one = new JsonArray();
                 one.add(name);
                 requirements.add(one);
@@ -92,6 +89,14 @@ public class Advancement {
             Advancement advancement = m_138403_(id);
             writer.accept(advancement);
             return advancement;
+        }
+
+        /** A criterion as JSON: its trigger id and conditions. */
+        public static JsonObject criterion(CriterionTriggerInstance trigger) {
+            JsonObject json = new JsonObject();
+            json.addProperty("trigger", trigger.m_7294_().toString());
+            json.add("conditions", trigger.m_7683_());
+            return json;
         }
 
         private static JsonElement text(Component component) {

@@ -9,5 +9,5 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
 
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) { super(level, x, y, z, xd, yd, zd); }
 
-    public void m_108335_(SpriteSet sprites) { f_108321_ = sprites.m_213979_(f_107208_ == null ? net.minecraft.util.RandomSource.m_216327_() : f_107208_.f_46441_); }
+    public void m_108335_(SpriteSet sprites) { f_108321_ = sprites.m_213979_(f_107208_.f_46441_); }
 }

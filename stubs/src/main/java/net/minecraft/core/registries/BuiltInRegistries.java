@@ -5,7 +5,6 @@ package net.minecraft.core.registries;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -50,12 +49,6 @@ public final class BuiltInRegistries {
     private static <T> MappedRegistry<T> create(String name) {
         MappedRegistry<T> registry = new MappedRegistry<>(ResourceKey.<T>m_135788_(new ResourceLocation(name)));
         REGISTRY.put(new ResourceLocation(name), registry);
-        return registry;
-    }
-
-    public static <T> MappedRegistry<T> byKey(ResourceKey<? extends Registry<T>> key) {
-        @SuppressWarnings("unchecked") MappedRegistry<T> registry = (MappedRegistry<T>) REGISTRY.get(key.m_135782_());
-        if (registry == null) throw new IllegalStateException("No registry " + key.m_135782_());
         return registry;
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
+import net.minecraft.advancements.Advancement;
 import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -54,10 +55,7 @@ public abstract class RecipeBuilder<B extends RecipeBuilder<B>> {
         JsonArray any = new JsonArray();
         any.add("has_the_recipe");
         criteria.forEach((name, trigger) -> {
-            JsonObject c = new JsonObject();
-            c.addProperty("trigger", trigger.m_7294_().toString());
-            c.add("conditions", trigger.m_7683_());
-            criteriaJson.add(name, c);
+            criteriaJson.add(name, Advancement.Builder.criterion(trigger));
             any.add(name);
         });
         advancement.add("criteria", criteriaJson);
