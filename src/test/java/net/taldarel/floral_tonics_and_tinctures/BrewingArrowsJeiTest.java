@@ -91,7 +91,7 @@ class BrewingArrowsJeiTest {
         assertEquals("[1 " + M + "herbalism_table]", jei.catalysts.get(JEIPlugin.HERBALISM_RECIPE_TYPE).toString());
 
         String awkward = potion(Potions.f_43602_), wither = potion(WITHER_POTION.get());
-        assertEquals(List.of(awkward + " + minecraft:wither_rose > " + wither, wither + " + minecraft:redstone > " + potion(WITHER_POTION_LONG.get()),
+        assertEquals(List.of(awkward + " + minecraft:wither_skeleton_skull > " + wither, wither + " + minecraft:redstone > " + potion(WITHER_POTION_LONG.get()),
                 wither + " + minecraft:glowstone_dust > " + potion(WITHER_POTION_STRONG.get())), steps(jei, false).subList(0, 3));
         assertTrue(steps(jei, false).contains(awkward + " + " + M + "four_leaf_clover > " + potion(Potions.f_43595_)));
         assertEquals(BuiltInRegistries.f_256980_.m_123024_().filter(p -> p != Potions.f_43598_).map(p -> TestGame.tonic(p) + " > " + potion(p)).toList(),

@@ -115,15 +115,16 @@ class FlowersAndClientTest {
         assertEquals(want, tab.m_261235_().stream().map(String::valueOf).toList());
     }
 
-    static double field(Particle p, String name) throws ReflectiveOperationException {
-        var f = Particle.class.getDeclaredField(name);
+    /** Particle's protected field f_{number}_. */
+    static double field(Particle p, int number) throws ReflectiveOperationException {
+        var f = Particle.class.getDeclaredField("f_" + number + "_");
         f.setAccessible(true);
         return ((Number) f.get(p)).doubleValue();
     }
 
     static double[] greenAndAlphaAt(Particle p, int age) throws ReflectiveOperationException {
-        while (p.m_107276_() && field(p, "f_107224_") < age) p.m_5989_();
-        return new double[] {field(p, "f_107228_"), field(p, "f_107230_")};
+        while (p.m_107276_() && field(p, 107224) < age) p.m_5989_();
+        return new double[] {field(p, 107228), field(p, 107230)};
     }
 
     static String draw(AbstractContainerScreen<?> screen) {
@@ -146,9 +147,9 @@ class FlowersAndClientTest {
 
         Particle p = mc.f_91061_.m_107370_(ModParticles.WAYFARER.get(), mc.f_91073_, 0, 64, 0, 1, 1, 1);
         p.m_5989_();
-        assertEquals(0, field(p, "f_107212_"));
-        assertEquals(-0.0104, field(p, "f_107216_"), 1e-6);
-        assertEquals(36000, field(p, "f_107225_"));
+        assertEquals(0, field(p, 107212));
+        assertEquals(-0.0104, field(p, 107216), 1e-6);
+        assertEquals(36000, field(p, 107225));
         assertArrayEquals(new double[] {.75, 1}, greenAndAlphaAt(p, 13500));
         assertArrayEquals(new double[] {.5, .5}, greenAndAlphaAt(p, 31500));
         assertArrayEquals(new double[] {.5, 0}, greenAndAlphaAt(p, 99999));

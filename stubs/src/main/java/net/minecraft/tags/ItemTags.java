@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags (vanilla tag names not given by the mod are made from the field names).
+// Stand-in for Minecraft's ItemTags: the vanilla item tags the mod names.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
@@ -10,7 +10,7 @@ public final class ItemTags {
     public static final TagKey<Item> f_13149_ = create(new ResourceLocation("flowers"));
     public static final TagKey<Item> f_13145_ = create(new ResourceLocation("small_flowers"));
     public static final TagKey<Item> f_13148_ = create(new ResourceLocation("tall_flowers"));
-    public static final TagKey<Item> f_13151_ = create(new ResourceLocation("f_13151_"));
+    public static final TagKey<Item> f_13151_ = create(new ResourceLocation("piglin_loved"));
 
     public static TagKey<Item> create(ResourceLocation name) { return TagKey.m_203882_(Registries.f_256913_, name); }
 }

@@ -9,7 +9,7 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> f_268515_ = key("magic");
     public static final ResourceKey<DamageType> f_268530_ = key("indirect_magic");
     public static final ResourceKey<DamageType> f_268440_ = key("thorns");
-    public static final ResourceKey<DamageType> f_268565_ = key("f_268565_");
+    public static final ResourceKey<DamageType> f_268565_ = key("explosion");
     public static final ResourceKey<DamageType> f_268566_ = key("mob_attack");
     public static final ResourceKey<DamageType> f_268464_ = key("player_attack");
     public static final ResourceKey<DamageType> f_268468_ = key("generic");

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's PlacementUtils (the heightmap placements are named from their fields).
+// Stand-in for Minecraft's PlacementUtils: its placements write the JSON the game writes.
 package net.minecraft.data.worldgen.placement;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import java.util.List;
 import net.minecraft.core.Holder;
@@ -14,12 +15,15 @@ import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.placement.PlacementModifier;
 
 public class PlacementUtils {
-    public static final PlacementModifier f_195352_ = heightmap("f_195352_");
-    public static final PlacementModifier f_195354_ = heightmap("f_195354_");
-    public static final PlacementModifier f_195356_ = heightmap("f_195356_");
+    public static final PlacementModifier f_195352_ = heightmap("MOTION_BLOCKING");
+    public static final PlacementModifier f_195354_ = heightmap("WORLD_SURFACE_WG");
+    /** A height range, uniform from the world's bottom to its top. */
+    public static final PlacementModifier f_195356_ = new PlacementModifier("minecraft:height_range") {{
+        with("height", JsonParser.parseString("{\"type\":\"minecraft:uniform\",\"min_inclusive\":{\"above_bottom\":0},\"max_inclusive\":{\"below_top\":0}}"));
+    }};
 
-    private static PlacementModifier heightmap(String name) {
-        return new PlacementModifier("minecraft:heightmap") {{ with("heightmap", new JsonPrimitive(name)); }};
+    private static PlacementModifier heightmap(String heightmap) {
+        return new PlacementModifier("minecraft:heightmap") {{ with("heightmap", new JsonPrimitive(heightmap)); }};
     }
 
     public static void m_254943_(BootstapContext<PlacedFeature> context, ResourceKey<PlacedFeature> key, Holder<ConfiguredFeature<?, ?>> feature, List<PlacementModifier> placement) {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Blocks: the vanilla blocks the mod names, plus the ground a bush grows on
-// and the empty flower pot (ids made from the field name where the mod does not tell the block).
+// and the empty flower pot, under their vanilla ids.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -17,15 +17,15 @@ public final class Blocks {
     public static final Block f_50093_ = register("farmland", new Block(Properties.m_284310_()), true);
     public static final Block f_50259_ = register("end_stone", new Block(Properties.m_284310_()), true);
     public static final Block f_50276_ = register("flower_pot", new FlowerPotBlock(null, () -> f_50016_, Properties.m_284310_()), true);
-    public static final Block f_50599_ = register("f_50599_", new Block(Properties.m_284310_()), true);
-    public static final Block f_152544_ = register("f_152544_", new Block(Properties.m_284310_()), true);
-    public static final Block f_50134_ = register("f_50134_", new Block(Properties.m_284310_()), true);
-    public static final Block f_50450_ = register("f_50450_", new Block(Properties.m_284310_()), true);
-    public static final Block f_50137_ = register("f_50137_", new Block(Properties.m_284310_()), true);
-    public static final Block f_50730_ = register("f_50730_", new Block(Properties.m_284310_()), true);
-    public static final Block f_50699_ = register("f_50699_", new Block(Properties.m_284310_()), true);
-    public static final Block f_50690_ = register("f_50690_", new Block(Properties.m_284310_()), true);
-    public static final Block f_271445_ = register("f_271445_", new Block(Properties.m_284310_()), true);
+    public static final Block f_50599_ = register("podzol", new Block(Properties.m_284310_()), true);
+    public static final Block f_152544_ = register("moss_block", new Block(Properties.m_284310_()), true);
+    public static final Block f_50134_ = register("netherrack", new Block(Properties.m_284310_()), true);
+    public static final Block f_50450_ = register("magma_block", new Block(Properties.m_284310_()), true);
+    public static final Block f_50137_ = register("basalt", new Block(Properties.m_284310_()), true);
+    public static final Block f_50730_ = register("blackstone", new Block(Properties.m_284310_()), true);
+    public static final Block f_50699_ = register("crimson_nylium", new Block(Properties.m_284310_()), true);
+    public static final Block f_50690_ = register("warped_nylium", new Block(Properties.m_284310_()), true);
+    public static final Block f_271445_ = register("pink_petals", new Block(Properties.m_284310_()), true);
 
     private static Block register(String name, Block block, boolean withItem) {
         BuiltInRegistries.f_256975_.register(new ResourceLocation(name), block);
