@@ -19,7 +19,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Block;
@@ -42,12 +41,12 @@ class CombatEffectsTest {
     static final Block ORE = new Block(BlockBehaviour.Properties.m_284310_());
 
     @BeforeAll static void start() {
+        BuiltInRegistries.f_256975_.register(new ResourceLocation("gold_ore"), ORE);
+        BuiltInRegistries.f_257033_.register(new ResourceLocation("gold_ore"), new BlockItem(ORE, new Item.Properties()));
         game = TestGame.start(dir);
         BuiltInRegistries.f_256780_.register(new ResourceLocation("zombie"), ZOMBIE);
         BuiltInRegistries.f_256780_.register(new ResourceLocation("vex"), VEX);
         BuiltInRegistries.f_257033_.register(new ResourceLocation("golden_sword"), SWORD);
-        BuiltInRegistries.f_256975_.register(new ResourceLocation("gold_ore"), ORE);
-        BuiltInRegistries.f_257033_.register(new ResourceLocation("gold_ore"), new BlockItem(ORE, new Item.Properties()));
     }
 
     static Mob mob(EntityType<Mob> type, MobEffect effect, int amplifier) {
@@ -75,13 +74,6 @@ class CombatEffectsTest {
         p.f_19796_ = fixed(roll, 0);
         p.m_21008_(InteractionHand.MAIN_HAND, held);
         return p;
-    }
-
-    static List<ItemStack> takeDrops() {
-        return game.level.m_8583_().stream().filter(e -> e instanceof ItemEntity).map(e -> {
-            e.m_146870_();
-            return ((ItemEntity) e).m_32055_();
-        }).toList();
     }
 
     @BeforeEach void clear() {
@@ -128,19 +120,19 @@ class CombatEffectsTest {
         for (int i = 0; i < 30; i++) {
             game.level.m_7731_(pos, ORE.m_49966_(), 3);
             p.f_8941_.m_9280_(pos);
-            List<ItemStack> drops = takeDrops();
+            List<ItemStack> drops = game.takeDrops();
             assertTrue(drops.size() == 1 || drops.size() == 3);
             ores += drops.size();
             game.level.m_7731_(pos, Blocks.f_50493_.m_49966_(), 3);
             p.f_8941_.m_9280_(pos);
-            dirt += takeDrops().size();
+            dirt += game.takeDrops().size();
         }
         assertTrue(ores > 30);
         assertEquals(30, dirt);
         assertEquals(39, sword.m_41773_());
 
         hit(p, mob(ZOMBIE, null, 0), 100);
-        assertEquals(3, takeDrops().stream().filter(s -> s.m_150930_(Items.f_42587_)).count());
+        assertEquals(3, game.takeDrops().stream().filter(s -> s.m_150930_(Items.f_42587_)).count());
     }
 
     @Test void magicResistance() {
@@ -180,12 +172,12 @@ class CombatEffectsTest {
         weapon.m_41663_(ModEnchantments.FLORAL_GIFT.get(), 2);
         ServerPlayer p = player(null, weapon, 0.45F);
         hit(p, mob(ZOMBIE, null, 0), 100);
-        assertEquals(1, takeDrops().stream().filter(s -> s.m_204117_(ModTags.Items.HERBALISM_INGREDIENTS)).count());
+        assertEquals(1, game.takeDrops().stream().filter(s -> s.m_204117_(ModTags.Items.HERBALISM_INGREDIENTS)).count());
         GameRules.BooleanValue mobLoot = game.level.m_46469_().m_46170_(GameRules.f_46135_);
         mobLoot.m_46246_(false, game.server);
         hit(p, mob(ZOMBIE, null, 0), 100);
         mobLoot.m_46246_(true, game.server);
-        assertEquals(List.of(), takeDrops());
+        assertEquals(List.of(), game.takeDrops());
     }
 
     @Test void alchemized() {

@@ -83,12 +83,21 @@ class FlowersAndClientTest {
             use(potPos, flower.get().m_5456_());
             assertSame(flower.get(), ((FlowerPotBlock) level.m_8055_(potPos).m_60734_()).m_53560_());
         }
+
+        game.takeDrops();
+        Block potted = level.m_8055_(potPos).m_60734_(), flower = ((FlowerPotBlock) potted).m_53560_();
+        game.player.f_8941_.m_9280_(potPos);
+        level.m_7731_(potPos, flower.m_49966_(), 3);
+        game.player.f_8941_.m_9280_(potPos);
+        ItemStack flowerItem = new ItemStack(flower);
+        assertEquals(List.of(new ItemStack(Blocks.f_50276_).toString(), flowerItem.toString(), flowerItem.toString()),
+                game.takeDrops().stream().map(String::valueOf).toList());
     }
 
     @Test void cloverDropsAFourLeafCloverOneTimeInTwenty() {
         int[] roll = {1};
         level.f_46441_ = new RandomSource() {
-            public int m_188503_(int bound) { return bound == 20 ? roll[0] : 1; }
+            public int m_188503_(int bound) { return bound == 20 ? roll[0] : 0; }
             public float m_188501_() { return 0; }
             public double m_188500_() { return 0; }
         };

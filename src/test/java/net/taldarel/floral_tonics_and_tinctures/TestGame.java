@@ -1,6 +1,7 @@
 package net.taldarel.floral_tonics_and_tinctures;
 
 import java.nio.file.Path;
+import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
@@ -10,6 +11,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionUtils;
@@ -51,6 +53,14 @@ public final class TestGame {
         mob.m_6034_(x, y, z);
         level.m_7967_(mob);
         return mob;
+    }
+
+    /** The stacks of the item entities lying in the level, which are removed. */
+    public List<ItemStack> takeDrops() {
+        return level.m_8583_().stream().filter(e -> e instanceof ItemEntity).map(e -> {
+            e.m_146870_();
+            return ((ItemEntity) e).m_32055_();
+        }).toList();
     }
 
     public static ItemStack tonic(Potion potion) { return PotionUtils.m_43549_(new ItemStack(ModItems.TONIC.get()), potion); }

@@ -1,10 +1,13 @@
 // Stand-in for Minecraft's BlockBehaviour: the block hooks the mod overrides, and block properties.
 package net.minecraft.world.level.block.state;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.ToIntFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -17,6 +20,7 @@ import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -41,10 +45,13 @@ public abstract class BlockBehaviour {
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return InteractionResult.PASS; }
 
-    /** What the block drops when broken: its own item. */
+    /** What the block drops when broken: what its loot table, blocks/<path>, gives (nothing without one). */
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder params) {
-        ItemStack drop = new ItemStack(state.m_60734_());
-        return drop.m_41619_() ? List.of() : List.of(drop);
+        ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(state.m_60734_());
+        LootParams loot = params.m_287235_(LootContextParamSets.f_81421_);
+        List<ItemStack> drops = new ArrayList<>();
+        loot.level().m_7654_().m_278653_().m_278676_(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_())).m_287276_(loot, 0, drops::add);
+        return drops;
     }
 
     public static class Properties {
