@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Stream;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.Test;
@@ -22,6 +23,15 @@ class DataRunTest {
         JsonObject fiery = json(data.resolve("recipes/tonic_fiery.json"));
         assertEquals("floral_tonics_and_tinctures:fire_lily", fiery.getAsJsonObject("ingredient").get("item").getAsString());
         assertEquals("{Potion:\"floral_tonics_and_tinctures:fiery\"}", fiery.getAsJsonObject("result").get("nbt").getAsString());
+
+        // No two tonic recipes take the same three inputs, or one could never be brewed.
+        try (Stream<Path> files = Files.list(data.resolve("recipes"))) {
+            List<String> inputs = files.filter(f -> f.getFileName().toString().startsWith("tonic_")).map(f -> { try {
+                JsonObject r = json(f);
+                return r.get("additive") + " " + r.get("ingredient") + " " + r.get("bottle");
+            } catch (IOException e) { throw new RuntimeException(e); } }).toList();
+            assertEquals(inputs.size(), Set.copyOf(inputs).size());
+        }
 
         JsonObject patch = json(data.resolve("worldgen/configured_feature/patch_moly.json")).getAsJsonObject("config");
         assertEquals(List.of(3, 4, 2), List.of(patch.get("tries").getAsInt(), patch.get("xz_spread").getAsInt(), patch.get("y_spread").getAsInt()));

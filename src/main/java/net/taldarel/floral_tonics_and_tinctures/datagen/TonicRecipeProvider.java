@@ -135,8 +135,8 @@ public class TonicRecipeProvider implements DataProvider {
 
                 saveRecipe(cache, "rampage", moddedPositiveTonic("born_in_chaos_v1", "marigolds", "rampant_rampage", veryShortDuration)), // marigolds
                 saveRecipe(cache, "ice_barrier", moddedPositiveTonic("born_in_chaos_v1", "river_mint", "ice_barrier", longDuration)), // river mint
-                saveRecipe(cache, "intoxication", moddedPositiveTonicFromPotion("born_in_chaos_v1", "marigolds", "intoxication_potion")), // marigolds
-                saveRecipe(cache, "stimulation", moddedPositiveTonicFromPotion("born_in_chaos_v1", "river_mint", "stimulating_potion")), // river mint
+                saveRecipe(cache, "intoxication", moddedNegativeTonicFromPotion("born_in_chaos_v1", "marigolds", "intoxication_potion")), // marigolds
+                saveRecipe(cache, "stimulation", moddedNegativeTonicFromPotion("born_in_chaos_v1", "river_mint", "stimulating_potion")), // river mint
 
                 saveRecipe(cache, "mana_regen", moddedPositiveTonicFromPotion("ars_nouveau", "sourceberry_bush", "mana_regen_potion")), // sourceberry
                 saveRecipe(cache, "spell_damage", moddedPositiveTonicFromPotion("ars_nouveau", "magebloom", "spell_damage_potion")), // magebloom
