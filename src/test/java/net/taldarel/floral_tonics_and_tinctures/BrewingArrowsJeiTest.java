@@ -15,8 +15,10 @@ import net.minecraft.world.inventory.TransientCraftingContainer;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.alchemy.*;
 import net.minecraft.world.item.crafting.*;
+import net.minecraftforge.common.brewing.*;
 import net.minecraftforge.fml.ModLoader;
 import net.taldarel.floral_tonics_and_tinctures.compat.JEI.JEIPlugin;
+import net.taldarel.floral_tonics_and_tinctures.magic.brewing.recipes.resistance.ResistancePotionRecipe;
 import net.taldarel.floral_tonics_and_tinctures.util.recipe.*;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
@@ -40,6 +42,8 @@ class BrewingArrowsJeiTest {
         assertTrue(getOutput(awkward, new ItemStack(Items.f_42588_)).m_41619_());
         // Both tonic recipes take a resistance tonic; the one registered first (tonic to potion) answers.
         assertEquals(potion(RESISTANCE_POTION.get()), getOutput(TestGame.tonic(RESISTANCE_POTION.get()), new ItemStack(Items.f_42588_)).toString());
+        IBrewingRecipe resistance = BrewingRecipeRegistry.getRecipes().stream().filter(ResistancePotionRecipe.class::isInstance).findFirst().orElseThrow();
+        assertEquals(potion(RESISTANCE_POTION.get()), resistance.getOutput(TestGame.tonic(RESISTANCE_POTION.get()), new ItemStack(Items.f_42588_)).toString());
     }
 
     @Test void oneTonicAndFourArrowsMakeFourTippedArrows() {

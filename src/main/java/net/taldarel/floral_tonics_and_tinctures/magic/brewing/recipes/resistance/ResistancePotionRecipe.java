@@ -45,11 +45,11 @@ public class ResistancePotionRecipe implements IBrewingRecipe {
     // Define the output based on input and ingredient
     @Override
     public ItemStack getOutput(ItemStack input, ItemStack ingredient) {
-        // The result is a new count-1 stack of the input's item, with only the resistance potion
-        // written to it. No other tag data from the input is kept.
+        // The result is a new count-1 potion, with only the resistance potion written to it. No
+        // other tag data from the input is kept.
         if (isInput(input) && isIngredient(ingredient)) {
-            // Return the input item carrying the resistance potion
-            return PotionUtils.m_43549_(new ItemStack(input.m_41720_()), ModPotions.RESISTANCE_POTION.get());
+            // Return a potion carrying the resistance potion
+            return PotionUtils.m_43549_(new ItemStack(Items.f_42589_), ModPotions.RESISTANCE_POTION.get());
         }
         return ItemStack.f_41583_; // Return empty stack if conditions aren't met
     }
