@@ -129,9 +129,10 @@ class CombatEffectsTest {
         }
         assertTrue(ores > 30);
         assertEquals(30, dirt);
-        assertEquals(39, sword.m_41773_());
+        assertEquals(40, sword.m_41773_());
 
         hit(p, mob(ZOMBIE, null, 0), 100);
+        assertEquals(39, sword.m_41773_());
         assertEquals(3, game.takeDrops().stream().filter(s -> s.m_150930_(Items.f_42587_)).count());
     }
 

@@ -72,9 +72,9 @@ public class GoldRushEffectEvents {
     // reduce gold tool/weapon durability loss
     @SubscribeEvent
     public static void onToolUse(LivingHurtEvent event) {
-        // This fires when the player is the one hurt, and the main-hand item with the f_13151_ tag
-        // gets a restore roll.
-        if (!(event.getEntity() instanceof Player player)) return;
+        // This fires when the player is the one attacking, and the main-hand item with the
+        // f_13151_ tag gets a restore roll.
+        if (!(event.getSource().m_7639_() instanceof Player player)) return;
 
         MobEffect effect = ModMobEffects.GOLD_RUSH.get();
 
