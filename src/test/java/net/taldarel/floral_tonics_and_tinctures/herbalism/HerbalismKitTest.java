@@ -44,5 +44,8 @@ class HerbalismKitTest {
 
         assertEquals(2, open(game, client, kit).m_38853_(4).m_7993_().m_41613_());
         assertEquals(2, player.f_36096_.m_38853_(4).m_7993_().m_41613_());
+        assertTrue(player.f_36096_.m_6875_(player));
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        assertFalse(player.f_36096_.m_6875_(player));
     }
 }

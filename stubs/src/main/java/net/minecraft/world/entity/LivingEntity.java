@@ -74,6 +74,7 @@ public abstract class LivingEntity extends Entity {
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
 
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
+    public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
 
     public void m_6703_(@Nullable LivingEntity attacker) { lastHurtByMob = attacker; }
 

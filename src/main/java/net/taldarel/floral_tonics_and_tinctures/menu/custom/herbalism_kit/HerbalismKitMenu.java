@@ -124,7 +124,7 @@ public class HerbalismKitMenu extends AbstractContainerMenu implements Supplier<
 
     @Override
     public boolean m_6875_(Player player) {
-        return true;
+        return player.m_21205_() == bagStack || player.m_21206_() == bagStack;
     }
 
     @Override
