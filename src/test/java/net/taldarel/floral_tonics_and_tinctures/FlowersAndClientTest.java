@@ -156,6 +156,7 @@ class FlowersAndClientTest {
 
         Particle p = mc.f_91061_.m_107370_(ModParticles.WAYFARER.get(), mc.f_91073_, 0, 64, 0, 1, 1, 1);
         p.m_5989_();
+        assertEquals(1, field(p, 107224));
         assertEquals(0, field(p, 107212));
         assertEquals(-0.0104, field(p, 107216), 1e-6);
         assertEquals(36000, field(p, 107225));

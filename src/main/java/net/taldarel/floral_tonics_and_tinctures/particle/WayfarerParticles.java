@@ -43,9 +43,9 @@ public class WayfarerParticles extends TextureSheetParticle {
     public void m_5989_() {
         super.m_5989_();
 
-        // Post-increment: the old value is compared and the new value feeds progress. The return
-        // skips the color and alpha updates on the final call.
-        if (f_107224_++ >= f_107225_) {
+        // super.m_5989_ has already advanced the age, so the value before it is compared and the
+        // new value feeds progress. The return skips the color and alpha updates on the final call.
+        if (f_107224_ > f_107225_) {
             m_107274_();
             return;
         }
