@@ -131,12 +131,13 @@ public class TonicItem extends Item {
     }
 
     /**
-     * Tooltip durations are always halved (minimum 1), whatever TONIC_REDUCED_DURATION says.
+     * Tooltip durations are halved (minimum 1) when TONIC_REDUCED_DURATION is on, as on drinking.
      */
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         List<MobEffectInstance> effects = new ArrayList<>();
         for (MobEffectInstance mob: PotionUtils.m_43547_(stack)){
-            int duration = Math.max(mob.m_19557_() / 2, 1);
+            int duration = mob.m_19557_();
+            if(Config.TONIC_REDUCED_DURATION.get()) duration = Math.max(duration/2,1);
 
             effects.add(
                     new MobEffectInstance(
