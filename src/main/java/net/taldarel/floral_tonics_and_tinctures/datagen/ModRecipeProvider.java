@@ -59,7 +59,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126127_('b', Items.f_42399_)
                 .m_206416_('c', ItemTags.f_13145_)
                 .m_126132_("has_planks", m_206406_(ItemTags.f_13168_))
-                .m_126140_(writer, new ResourceLocation("floral_tonics_tinctures", "herbalism_table_fallback_small_flowers"));
+                .m_126140_(writer, new ResourceLocation("floral_tonics_and_tinctures", "herbalism_table_fallback_small_flowers"));
 
         ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, (ItemLike) ModBlocks.HERBALISM_TABLE.get())
                 .m_126130_("bc ")
@@ -69,7 +69,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126127_('b', Items.f_42399_)
                 .m_206416_('c', ItemTags.f_13148_)
                 .m_126132_("has_planks", m_206406_(ItemTags.f_13168_))
-                .m_126140_(writer, new ResourceLocation("floral_tonics_tinctures", "herbalism_table_fallback_tall_flowers"));
+                .m_126140_(writer, new ResourceLocation("floral_tonics_and_tinctures", "herbalism_table_fallback_tall_flowers"));
 
         // This fallback uses a single item for 'c' instead of a tag.
         ShapedRecipeBuilder.m_245327_(RecipeCategory.MISC, (ItemLike) ModBlocks.HERBALISM_TABLE.get())
@@ -80,7 +80,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126127_('b', Items.f_42399_)
                 .m_126127_('c', Items.f_41939_)
                 .m_126132_("has_planks", m_206406_(ItemTags.f_13168_))
-                .m_126140_(writer, new ResourceLocation("floral_tonics_tinctures", "herbalism_table_fallback_dandelion"));
+                .m_126140_(writer, new ResourceLocation("floral_tonics_and_tinctures", "herbalism_table_fallback_dandelion"));
 
         // Each flower turns into one item of output. Explicit ids name the recipe after its
         // source, so several conversions to the same item would not clash.
