@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Stream;
@@ -25,12 +26,12 @@ class DataRunTest {
         assertEquals("{Potion:\"floral_tonics_and_tinctures:fiery\"}", fiery.getAsJsonObject("result").get("nbt").getAsString());
 
         // No two tonic recipes take the same three inputs, or one could never be brewed.
+        Set<String> inputs = new HashSet<>();
         try (Stream<Path> files = Files.list(data.resolve("recipes"))) {
-            List<String> inputs = files.filter(f -> f.getFileName().toString().startsWith("tonic_")).map(f -> { try {
-                JsonObject r = json(f);
-                return r.get("additive") + " " + r.get("ingredient") + " " + r.get("bottle");
-            } catch (IOException e) { throw new RuntimeException(e); } }).toList();
-            assertEquals(inputs.size(), Set.copyOf(inputs).size());
+            for (Path file : files.filter(f -> f.getFileName().toString().startsWith("tonic_")).toList()) {
+                JsonObject recipe = json(file);
+                assertTrue(inputs.add(recipe.get("additive") + " " + recipe.get("ingredient") + " " + recipe.get("bottle")), file.toString());
+            }
         }
 
         JsonObject patch = json(data.resolve("worldgen/configured_feature/patch_moly.json")).getAsJsonObject("config");
