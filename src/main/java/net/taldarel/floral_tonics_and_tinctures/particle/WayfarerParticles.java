@@ -50,7 +50,7 @@ public class WayfarerParticles extends TextureSheetParticle {
             return;
         }
 
-        float progress = (float) f_107224_ / (float) f_107225_;
+        float progress = (float) f_107224_ / f_107225_;
 
         // Color shifts toward red over the first 75% of life
         float colorPhase = Math.min(progress / 0.75f, 1.0f);

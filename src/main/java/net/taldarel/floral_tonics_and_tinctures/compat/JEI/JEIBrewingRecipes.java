@@ -74,8 +74,7 @@ public class JEIBrewingRecipes implements IModPlugin
             // Potions.f_43598_ gets no tonic entry.
             if (potion == Potions.f_43598_) continue;
 
-            ItemStack tonicStack = TonicItem.withEffect(potion);
-            ItemStack tonicStackIn = tonicStack.m_41777_();
+            ItemStack tonicStackIn = TonicItem.withEffect(potion);
 
             ItemStack phantomMembrane = new ItemStack(Items.f_42588_);
             ItemStack tonicStackOut = new ItemStack(Items.f_42589_);

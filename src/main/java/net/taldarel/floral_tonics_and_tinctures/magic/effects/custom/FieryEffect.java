@@ -17,9 +17,7 @@ public class FieryEffect extends MobEffect {
     @Override
     public void m_6742_(LivingEntity entity, int amplifier) {
         // Entities that are not players carry the effect but get nothing from it.
-        if (entity instanceof Player) {
-            Player player = (Player) entity;
-
+        if (entity instanceof Player player) {
             // Check if the player is on the server side
             if (player.m_9236_().f_46443_) {
                 // Skip client-side logic

@@ -4,9 +4,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -34,7 +32,7 @@ public class WayfaringEffectEvents {
 
         if (level.m_5776_()) return;
 
-        if (!entity.m_21023_((MobEffect) ModMobEffects.WAYFARING.get())) return;
+        if (!entity.m_21023_(ModMobEffects.WAYFARING.get())) return;
 
         // When this check fails, the stored position is not updated.
         if (!entity.m_20096_()) return;
@@ -55,7 +53,7 @@ public class WayfaringEffectEvents {
         if (random.m_188501_() < 0.5F)
             ParticleMethods.ParticlesAroundServerSide(
                 level,
-                (ParticleOptions) ModParticles.WAYFARER.get(),
+                ModParticles.WAYFARER.get(),
                 entity.m_20185_(),
                 entity.m_20186_() + 0.3,
                 entity.m_20189_(),
