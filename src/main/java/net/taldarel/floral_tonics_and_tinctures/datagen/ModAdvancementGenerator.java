@@ -27,7 +27,7 @@ public class ModAdvancementGenerator implements ForgeAdvancementProvider.Advance
         // built and saved before those builders run. Its saved id "herbalism_kit_table" differs
         // from its translation key "herbalism_table_get". Advancement progress is keyed by the id,
         // so renaming the id drops existing progress.
-        Advancement HerbalismTableGet = Advancement.Builder.m_138353_()
+        Advancement herbalismTableGet = Advancement.Builder.m_138353_()
                 .m_138371_(ModBlocks.HERBALISM_TABLE.get(), Component.m_237115_("advancements.floral_tonics_and_tinctures.herbalism_table_get.title"),
                         Component.m_237115_("advancements.floral_tonics_and_tinctures.herbalism_table_get.description"),
                         new ResourceLocation("textures/gui/advancements/backgrounds/stone.png"),
@@ -41,7 +41,7 @@ public class ModAdvancementGenerator implements ForgeAdvancementProvider.Advance
                         Component.m_237115_("advancements.floral_tonics_and_tinctures.herbalism_kit_get.description"),
                         new ResourceLocation("textures/gui/advancements/backgrounds/stone.png"),
                         FrameType.GOAL, true, true, false)
-                .m_138398_(HerbalismTableGet)
+                .m_138398_(herbalismTableGet)
                 .m_138386_("has_herbalism_kit", InventoryChangeTrigger.TriggerInstance.m_43199_(ModItems.HERBALISM_KIT.get()))
                 .save(writer, new ResourceLocation("floral_tonics_and_tinctures", "herbalism_kit_get"), existingFileHelper);
 
@@ -52,7 +52,7 @@ public class ModAdvancementGenerator implements ForgeAdvancementProvider.Advance
                         Component.m_237115_("advancements.floral_tonics_and_tinctures.purifying_drink.description"),
                         new ResourceLocation("textures/gui/advancements/backgrounds/stone.png"),
                         FrameType.GOAL, true, true, false)
-                .m_138398_(HerbalismTableGet)
+                .m_138398_(herbalismTableGet)
                 .m_138386_("impossible", new ImpossibleTrigger.TriggerInstance())
                 .save(writer, new ResourceLocation("floral_tonics_and_tinctures", "purifying_tonic_drink"), existingFileHelper);
 
@@ -63,7 +63,7 @@ public class ModAdvancementGenerator implements ForgeAdvancementProvider.Advance
                         Component.m_237115_("advancements.floral_tonics_and_tinctures.prickly_drink.description"),
                         new ResourceLocation("textures/gui/advancements/backgrounds/stone.png"),
                         FrameType.GOAL, true, true, false)
-                .m_138398_(HerbalismTableGet)
+                .m_138398_(herbalismTableGet)
                 .m_138386_("impossible", new ImpossibleTrigger.TriggerInstance())
                 .save(writer, new ResourceLocation("floral_tonics_and_tinctures", "prickly_tonic_drink"), existingFileHelper);
 
@@ -74,7 +74,7 @@ public class ModAdvancementGenerator implements ForgeAdvancementProvider.Advance
                         Component.m_237115_("advancements.floral_tonics_and_tinctures.wither_drink.description"),
                         new ResourceLocation("textures/gui/advancements/backgrounds/stone.png"),
                         FrameType.CHALLENGE, true, true, true)
-                .m_138398_(HerbalismTableGet)
+                .m_138398_(herbalismTableGet)
                 .m_138386_("impossible", new ImpossibleTrigger.TriggerInstance())
                 .save(writer, new ResourceLocation("floral_tonics_and_tinctures", "wither_tonic_drink"), existingFileHelper);
 
@@ -84,7 +84,7 @@ public class ModAdvancementGenerator implements ForgeAdvancementProvider.Advance
                         Component.m_237115_("advancements.floral_tonics_and_tinctures.nausea_drink.description"),
                         new ResourceLocation("textures/gui/advancements/backgrounds/stone.png"),
                         FrameType.CHALLENGE, true, true, true)
-                .m_138398_(HerbalismTableGet)
+                .m_138398_(herbalismTableGet)
                 .m_138386_("impossible", new ImpossibleTrigger.TriggerInstance())
                 .save(writer, new ResourceLocation("floral_tonics_and_tinctures", "nausea_tonic_drink"), existingFileHelper);
 
@@ -95,7 +95,7 @@ public class ModAdvancementGenerator implements ForgeAdvancementProvider.Advance
                         Component.m_237115_("advancements.floral_tonics_and_tinctures.moly_get.description"),
                         new ResourceLocation("textures/gui/advancements/backgrounds/stone.png"),
                         FrameType.GOAL, true, true, false)
-                .m_138398_(HerbalismTableGet)
+                .m_138398_(herbalismTableGet)
                 .m_138386_("has_moly", InventoryChangeTrigger.TriggerInstance.m_43199_(ModBlocks.MOLY.get()))
                 .save(writer, new ResourceLocation("floral_tonics_and_tinctures", "has_moly"), existingFileHelper);
 
@@ -104,7 +104,7 @@ public class ModAdvancementGenerator implements ForgeAdvancementProvider.Advance
                         Component.m_237115_("advancements.floral_tonics_and_tinctures.midas_get.description"),
                         new ResourceLocation("textures/gui/advancements/backgrounds/stone.png"),
                         FrameType.GOAL, true, true, false)
-                .m_138398_(HerbalismTableGet)
+                .m_138398_(herbalismTableGet)
                 .m_138386_("has_midas", InventoryChangeTrigger.TriggerInstance.m_43199_(ModBlocks.MIDAS_FINGERS.get()))
                 .save(writer, new ResourceLocation("floral_tonics_and_tinctures", "has_midas"), existingFileHelper);
 
@@ -113,7 +113,7 @@ public class ModAdvancementGenerator implements ForgeAdvancementProvider.Advance
                         Component.m_237115_("advancements.floral_tonics_and_tinctures.stella_get.description"),
                         new ResourceLocation("textures/gui/advancements/backgrounds/stone.png"),
                         FrameType.GOAL, true, true, false)
-                .m_138398_(HerbalismTableGet)
+                .m_138398_(herbalismTableGet)
                 .m_138386_("has_stella", InventoryChangeTrigger.TriggerInstance.m_43199_(ModBlocks.STELLA.get()))
                 .save(writer, new ResourceLocation("floral_tonics_and_tinctures", "has_stella"), existingFileHelper);
 

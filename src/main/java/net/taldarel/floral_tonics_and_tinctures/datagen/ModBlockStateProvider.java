@@ -59,7 +59,7 @@ public class ModBlockStateProvider extends BlockStateProvider {
     /**
      * Uses one texture on all six faces of a full cube.
      */
-    private void BlockWithItem(RegistryObject<Block> blockRegistryObject){
+    private void blockWithItem(RegistryObject<Block> blockRegistryObject){
         simpleBlockWithItem(blockRegistryObject.get(), cubeAll(blockRegistryObject.get()));
     }
 

@@ -75,7 +75,7 @@ public class CloverPatchBlock extends BushBlock implements IPlantable
         return SHAPE;
     }
     @Override
-    public RenderShape m_7514_(BlockState p_60550_) {
+    public RenderShape m_7514_(BlockState state) {
         return RenderShape.MODEL;
     }
 }

@@ -64,8 +64,8 @@ public class JEIBrewingRecipes implements IModPlugin
         ItemStack luckOutputItemStack = new ItemStack(Items.f_42589_);
         luckOutputItemStack = PotionUtils.m_43549_(luckOutputItemStack, Potions.f_43595_);
 
-        ItemStack tonicOfLuck = ModItems.FOUR_LEAF_CLOVER.get().m_7968_();
-        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.of(tonicOfLuck), luckInputItemStack, luckOutputItemStack));
+        ItemStack fourLeafClover = ModItems.FOUR_LEAF_CLOVER.get().m_7968_();
+        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.of(fourLeafClover), luckInputItemStack, luckOutputItemStack));
 
         // One entry for every potion in the registry, including those added by other mods. A tonic
         // holding the potion plus phantomMembrane gives an f_42589_ item holding the same potion.
@@ -100,38 +100,38 @@ public class JEIBrewingRecipes implements IModPlugin
     }
 
     /**
-     * The potion and potion2 stacks are reused across the steps, and both are set again before
-     * each entry is built. List.copyOf snapshots the ingredients, so clear() afterwards leaves the
-     * built recipe's list intact.
+     * The inputPotion and outputPotion stacks are reused across the steps, and both are set again
+     * before each entry is built. List.copyOf snapshots the ingredients, so clear() afterwards leaves
+     * the built recipe's list intact.
      */
     private static void addPotionRecipesWithAllVariants(List<IJeiBrewingRecipe> brewingRecipes, IVanillaRecipeFactory vanillaRecipeFactory, Item baseIngredient, Potion basePotion, Potion longPotion, Potion strongPotion)
     {
-        ItemStack potion = new ItemStack(Items.f_42589_);
-        ItemStack potion2 = new ItemStack(Items.f_42589_);
+        ItemStack inputPotion = new ItemStack(Items.f_42589_);
+        ItemStack outputPotion = new ItemStack(Items.f_42589_);
 
-        List<ItemStack> ingredientStack = new ArrayList<>();
+        List<ItemStack> ingredients = new ArrayList<>();
 
-        ingredientStack.add(new ItemStack(baseIngredient));
+        ingredients.add(new ItemStack(baseIngredient));
         // Step one: an f_43602_ item plus baseIngredient gives basePotion.
-        PotionUtils.m_43549_(potion, Potions.f_43602_);
-        PotionUtils.m_43549_(potion2, basePotion);
-        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.copyOf(ingredientStack), potion.m_41777_(), potion2.m_41777_()));
+        PotionUtils.m_43549_(inputPotion, Potions.f_43602_);
+        PotionUtils.m_43549_(outputPotion, basePotion);
+        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.copyOf(ingredients), inputPotion.m_41777_(), outputPotion.m_41777_()));
 
-        ingredientStack.clear();
+        ingredients.clear();
 
         // Step two: basePotion plus f_42451_ gives longPotion.
-        ingredientStack.add(new ItemStack(Items.f_42451_));
-        PotionUtils.m_43549_(potion, basePotion);
-        PotionUtils.m_43549_(potion2, longPotion);
-        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.copyOf(ingredientStack), potion.m_41777_(), potion2.m_41777_()));
+        ingredients.add(new ItemStack(Items.f_42451_));
+        PotionUtils.m_43549_(inputPotion, basePotion);
+        PotionUtils.m_43549_(outputPotion, longPotion);
+        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.copyOf(ingredients), inputPotion.m_41777_(), outputPotion.m_41777_()));
 
-        ingredientStack.clear();
+        ingredients.clear();
 
         // Step three starts from basePotion again, not from longPotion.
-        ingredientStack.add(new ItemStack(Items.f_42525_));
-        PotionUtils.m_43549_(potion, basePotion);
-        PotionUtils.m_43549_(potion2, strongPotion);
-        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.copyOf(ingredientStack), potion.m_41777_(), potion2.m_41777_()));
+        ingredients.add(new ItemStack(Items.f_42525_));
+        PotionUtils.m_43549_(inputPotion, basePotion);
+        PotionUtils.m_43549_(outputPotion, strongPotion);
+        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.copyOf(ingredients), inputPotion.m_41777_(), outputPotion.m_41777_()));
     }
 
     /**
@@ -139,22 +139,22 @@ public class JEIBrewingRecipes implements IModPlugin
      */
     private static void addPotionRecipesWithLongVariant(List<IJeiBrewingRecipe> brewingRecipes, IVanillaRecipeFactory vanillaRecipeFactory, Item baseIngredient, Potion basePotion, Potion longPotion)
     {
-        ItemStack potion = new ItemStack(Items.f_42589_);
-        ItemStack potion2 = new ItemStack(Items.f_42589_);
+        ItemStack inputPotion = new ItemStack(Items.f_42589_);
+        ItemStack outputPotion = new ItemStack(Items.f_42589_);
 
-        List<ItemStack> ingredientStack = new ArrayList<>();
+        List<ItemStack> ingredients = new ArrayList<>();
 
-        ingredientStack.add(new ItemStack(baseIngredient));
-        PotionUtils.m_43549_(potion, Potions.f_43602_);
-        PotionUtils.m_43549_(potion2, basePotion);
-        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.copyOf(ingredientStack), potion.m_41777_(), potion2.m_41777_()));
+        ingredients.add(new ItemStack(baseIngredient));
+        PotionUtils.m_43549_(inputPotion, Potions.f_43602_);
+        PotionUtils.m_43549_(outputPotion, basePotion);
+        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.copyOf(ingredients), inputPotion.m_41777_(), outputPotion.m_41777_()));
 
-        ingredientStack.clear();
+        ingredients.clear();
 
-        ingredientStack.add(new ItemStack(Items.f_42451_));
-        PotionUtils.m_43549_(potion, basePotion);
-        PotionUtils.m_43549_(potion2, longPotion);
-        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.copyOf(ingredientStack), potion.m_41777_(), potion2.m_41777_()));
+        ingredients.add(new ItemStack(Items.f_42451_));
+        PotionUtils.m_43549_(inputPotion, basePotion);
+        PotionUtils.m_43549_(outputPotion, longPotion);
+        brewingRecipes.add(vanillaRecipeFactory.createBrewingRecipe(List.copyOf(ingredients), inputPotion.m_41777_(), outputPotion.m_41777_()));
     }
 
     /**

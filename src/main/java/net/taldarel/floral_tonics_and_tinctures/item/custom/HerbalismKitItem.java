@@ -23,8 +23,8 @@ public class HerbalismKitItem extends Item {
         ItemStack stack = player.m_21120_(hand);
         // The menu opens only when f_46443_ is false and the player is a ServerPlayer, while the
         // sound below plays in both cases.
-        if (!level.f_46443_ && player instanceof ServerPlayer sp) {
-            openMenu(sp, stack);
+        if (!level.f_46443_ && player instanceof ServerPlayer serverPlayer) {
+            openMenu(serverPlayer, stack);
         }
         player.m_5496_(SoundEvents.f_11678_, 1f, 1.5f);
         return InteractionResultHolder.m_19092_(stack, level.f_46443_);

@@ -53,23 +53,23 @@ public class TonicItem extends Item {
     }
 
     public Component m_7626_(ItemStack stack) {
-        List<MobEffectInstance> mobeffectinstances = PotionUtils.m_43547_(stack);
+        List<MobEffectInstance> effects = PotionUtils.m_43547_(stack);
         String modID = "floral_tonics_and_tinctures";
         String tonicKey = "item." + modID + ".tonic";
         String tinctureKey = "item." + modID + ".tincture";
 
         // With no effects the key is "item.floral_tonics_and_tinctures.tonic.empty".
-        if (mobeffectinstances.isEmpty()){
+        if (effects.isEmpty()){
             return Component.m_237115_(tonicKey + ".empty");
         } else{
 
             // Only the first effect decides the name: if it is harmful the tincture key is used,
             // otherwise the tonic key, with that effect's name as the argument.
-            MobEffectInstance mob = mobeffectinstances.get(0);
-            MobEffect mobeffect = mob.m_19544_();
-            boolean isNegative = mobeffect.m_19483_() == MobEffectCategory.HARMFUL;
+            MobEffectInstance firstEffect = effects.get(0);
+            MobEffect effect = firstEffect.m_19544_();
+            boolean isNegative = effect.m_19483_() == MobEffectCategory.HARMFUL;
 
-            Component effectName = Component.m_237115_(mob.m_19576_());
+            Component effectName = Component.m_237115_(firstEffect.m_19576_());
 
             return Component.m_237110_(isNegative ? tinctureKey : tonicKey, effectName);
         }
@@ -83,16 +83,16 @@ public class TonicItem extends Item {
         if (!level.f_46443_) {
             // Each effect is rebuilt so its duration can be changed. With TONIC_REDUCED_DURATION
             // it is halved but never below 1, e.g. 3600 becomes 1800 and 1 stays 1.
-            for (MobEffectInstance mob: PotionUtils.m_43547_(stack)) {
-                int duration = mob.m_19557_();
+            for (MobEffectInstance instance: PotionUtils.m_43547_(stack)) {
+                int duration = instance.m_19557_();
                 if(Config.TONIC_REDUCED_DURATION.get()) duration = Math.max(duration/2,1);
                 var effect = new MobEffectInstance(
-                        mob.m_19544_(),
+                        instance.m_19544_(),
                         duration,
-                        mob.m_19564_(),
-                        mob.m_19571_(),
-                        mob.m_19572_(),
-                        mob.m_19575_()
+                        instance.m_19564_(),
+                        instance.m_19571_(),
+                        instance.m_19572_(),
+                        instance.m_19575_()
                 );
                 livingEntity.m_7292_(effect);
             }
@@ -104,10 +104,10 @@ public class TonicItem extends Item {
             // back.
             if (!player.m_150110_().f_35937_) {
                 stack.m_41774_(1);
-                ItemStack mask = new ItemStack(Items.f_42590_);
-                if (!player.m_150109_().m_36054_(mask)) {
+                ItemStack bottle = new ItemStack(Items.f_42590_);
+                if (!player.m_150109_().m_36054_(bottle)) {
                     // give the bottle to the player or drop it if it does not fit
-                    player.m_36176_(mask, false);
+                    player.m_36176_(bottle, false);
                 }
             }
         }
@@ -135,18 +135,18 @@ public class TonicItem extends Item {
      */
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         List<MobEffectInstance> effects = new ArrayList<>();
-        for (MobEffectInstance mob: PotionUtils.m_43547_(stack)){
-            int duration = mob.m_19557_();
+        for (MobEffectInstance instance: PotionUtils.m_43547_(stack)){
+            int duration = instance.m_19557_();
             if(Config.TONIC_REDUCED_DURATION.get()) duration = Math.max(duration/2,1);
 
             effects.add(
                     new MobEffectInstance(
-                            mob.m_19544_(),
+                            instance.m_19544_(),
                             duration,
-                            mob.m_19564_(),
-                            mob.m_19571_(),
-                            mob.m_19572_(),
-                            mob.m_19575_()
+                            instance.m_19564_(),
+                            instance.m_19571_(),
+                            instance.m_19572_(),
+                            instance.m_19575_()
                     )
             );
         }
@@ -163,10 +163,10 @@ public class TonicItem extends Item {
         // Only the potion's path is appended, not its namespace. For example, "a:b" gives the base
         // key plus ".b", so potions that share a path also share a key.
         if (potion != Potions.f_43598_) {
-            ResourceLocation resourcelocation = BuiltInRegistries.f_256980_.m_7981_(potion);
-            String s = m_5524_();
+            ResourceLocation potionId = BuiltInRegistries.f_256980_.m_7981_(potion);
+            String baseKey = m_5524_();
 
-            return s + "." + resourcelocation.m_135815_();
+            return baseKey + "." + potionId.m_135815_();
         } else {
             return m_5524_();
         }

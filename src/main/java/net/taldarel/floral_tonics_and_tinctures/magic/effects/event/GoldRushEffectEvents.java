@@ -62,7 +62,7 @@ public class GoldRushEffectEvents {
         int amplifier = entity.m_21124_(effect).m_19564_();
 
         for (ItemStack armor : entity.m_6168_()) {
-            if (armor.m_41720_() instanceof ArmorItem ai && ai.m_40401_() == ArmorMaterials.GOLD) {
+            if (armor.m_41720_() instanceof ArmorItem armorItem && armorItem.m_40401_() == ArmorMaterials.GOLD) {
                 slowDurabilityLoss(armor, entity, amplifier);
             }
 
@@ -109,7 +109,7 @@ public class GoldRushEffectEvents {
 
             boolean hasGoldArmor = false;
             for (ItemStack armor : target.m_6168_()) {
-                if (armor.m_41720_() instanceof ArmorItem ai && ai.m_40401_() == ArmorMaterials.GOLD) {
+                if (armor.m_41720_() instanceof ArmorItem armorItem && armorItem.m_40401_() == ArmorMaterials.GOLD) {
                     hasGoldArmor = true;
                     break;
                 }

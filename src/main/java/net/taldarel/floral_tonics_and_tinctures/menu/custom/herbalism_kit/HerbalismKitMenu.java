@@ -59,8 +59,8 @@ public class HerbalismKitMenu extends AbstractContainerMenu implements Supplier<
         // Slots are registered in this order, so menu indices equal handler indices 0-3. Slot 0
         // accepts only two item types.
         customSlots.put(0, m_38897_(new SlotItemHandler(internal, 0, 17, 66) {
-            @Override public boolean m_5857_(ItemStack stack2) {
-                return stack2.m_150930_(Items.f_42501_) || stack2.m_150930_(Items.f_42591_);
+            @Override public boolean m_5857_(ItemStack stack) {
+                return stack.m_150930_(Items.f_42501_) || stack.m_150930_(Items.f_42591_);
             }
         }));
         customSlots.put(1, m_38897_(new SlotItemHandler(internal, 1, 35, 66) {
