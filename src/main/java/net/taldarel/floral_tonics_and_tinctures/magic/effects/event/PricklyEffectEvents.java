@@ -34,6 +34,6 @@ public class PricklyEffectEvents {
             float effectLevel = targetPrickly.m_19564_() + 1;
             UtilMethods.damageEntity(attacker, DamageTypes.f_268440_, effectLevel);
             target.m_9236_().m_6263_(null, target.m_20185_(), target.m_20186_(), target.m_20189_(), SoundEvents.f_12274_, SoundSource.PLAYERS, 1, 1);
-        } else return;
+        }
     }
 }

@@ -44,7 +44,7 @@ public class PurifyingEffectEvents {
 
             ParticleMethods.ParticlesAroundServerSide(target.m_9236_(), ParticleTypes.f_123772_, target.m_20185_(), target.m_20188_(), target.m_20189_(), 20, 1.5);
             target.m_9236_().m_5594_(null, target.m_20183_(), SoundEvents.f_11917_, SoundSource.PLAYERS, 0.5f, 1.5f);
-        } else return;
+        }
     }
 
     @SubscribeEvent
@@ -84,6 +84,6 @@ public class PurifyingEffectEvents {
                 ParticleMethods.ParticlesAroundServerSide(target.m_9236_(), ParticleTypes.f_123772_, target.m_20185_(), target.m_20188_(), target.m_20189_(), 20, 1.5);
                 target.m_9236_().m_5594_(null, target.m_20183_(), SoundEvents.f_11917_, SoundSource.PLAYERS, 0.5f, 1.5f);
             }
-        } else return;
+        }
     }
 }
